@@ -89,7 +89,6 @@ import com.zennolia.bean.OTPBean;
 import com.zennolia.bean.SchemeBean;
 import com.zennolia.bean.SubAreaBean;
 import com.zennolia.bean.SubmitBookingBean;
-import com.zennolia.booking_form.NewspaperAdapter;
 import com.zennolia.retrofit.RestClient;
 import com.zennolia.utils.AppConstants;
 import com.zennolia.utils.SharedObjects;
@@ -163,7 +162,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     String selectedGender = "Male";
     boolean checkLocationSetting = true;
     String otp = "", mobile = "", selectedRoom = "1";
-    NewspaperAdapter newspaperAdapter;
+    NoNewspaperAdapter newspaperAdapter;
     NoNewspaperAdapter noNewspaperAdapter;
     boolean isFormValid = false;
     String schemeId = "0";
@@ -634,9 +633,9 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void setNewspaperAdapter() {
-        newspaperAdapter = new NewspaperAdapter(arrNewspaper, AddBookingActivity.this);
+        newspaperAdapter = new NoNewspaperAdapter(arrNewspaper, AddBookingActivity.this);
         rvNewspaper.setAdapter(newspaperAdapter);
-        newspaperAdapter.setOnItemClickListener(new NewspaperAdapter.OnItemClickListener() {
+        newspaperAdapter.setOnItemClickListener(new NoNewspaperAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, NewspaperBean.Result newspaper) {
 
@@ -2353,7 +2352,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                     uploadFile();
 
                 } else {
-                    AppConstants.showAlertDialog("", "Image not available", AddBookingActivity.this);
+                    SharedObjects.showAlertDialog(AddBookingActivity.this, "", "Image not available");
                 }
             }
         };

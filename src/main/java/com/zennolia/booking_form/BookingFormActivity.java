@@ -67,6 +67,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.zennolia.R;
+import com.zennolia.add_booking.NoNewspaperAdapter;
 import com.zennolia.bean.AreaBean;
 import com.zennolia.bean.BookingDataBean;
 import com.zennolia.bean.CancelReasonBean;
@@ -123,7 +124,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
     RadioButton radioGenderButton, radioRoomsButton;
     RadioGroup radioGroupGender, radioGroupRooms;
     RecyclerView rvNewspaper;
-    NewspaperAdapter newspaperAdapter;
+    NoNewspaperAdapter newspaperAdapter;
     private ProgressDialog progressDialog;
     BookingDataBean bookingDataBean;
     EditText edtFirstName, edtLastName, edtHouseNo, edtSociety, edtFullAddress, edtMobileNo, edtAltNumber, edtPincode, edtReaderName, edtFormNo, edtHawkerMobileNo, edtOTP;
@@ -776,7 +777,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void setNewspaperAdapter() {
-        newspaperAdapter = new NewspaperAdapter(arrNewspaper, BookingFormActivity.this);
+        newspaperAdapter = new NoNewspaperAdapter(arrNewspaper, BookingFormActivity.this);
         rvNewspaper.setAdapter(newspaperAdapter);
     }
 

@@ -71,7 +71,7 @@ import com.zennolia.bean.HawkerBean;
 import com.zennolia.bean.MREAddScanningBean;
 import com.zennolia.bean.NewspaperBean;
 import com.zennolia.bean.SubAreaBean;
-import com.zennolia.booking_form.NewspaperAdapter;
+import com.zennolia.add_booking.NoNewspaperAdapter;
 import com.zennolia.retrofit.RestClient;
 import com.zennolia.utils.AppConstants;
 import com.zennolia.utils.SharedObjects;
@@ -128,7 +128,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
     SharedObjects sharedObjects;
     private ArrayList<NewspaperBean.Result> arrNewspaper = new ArrayList<>();
-    NewspaperAdapter newspaperAdapter;
+    NoNewspaperAdapter newspaperAdapter;
     RecyclerView rvNewspaper;
     RadioGroup radioGroupRooms, radioGroupGender;
     RadioButton radioRoomsButton, radioGenderButton;
@@ -555,7 +555,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
     /**
      * Loads the newspapers for the user's branch. Every item starts enabled and unselected, so
-     * NewspaperAdapter opens with nothing ticked.
+     * NoNewspaperAdapter opens with nothing ticked.
      */
     private void getNewspapers() {
         RestClient.get().getNewspaper(sharedObjects.getBranchId()).enqueue(new Callback<JsonElement>() {
@@ -609,7 +609,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
     private void setNewspaperAdapter() {
         // A new adapter is made over the current list each time; submitScanning later reads
         // isSelected from arrNewspaper, so the adapter must flip selection on these same objects.
-        newspaperAdapter = new NewspaperAdapter(arrNewspaper, this);
+        newspaperAdapter = new NoNewspaperAdapter(arrNewspaper, this);
         rvNewspaper.setAdapter(newspaperAdapter);
     }
 
