@@ -174,6 +174,7 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
             bookingAnalysisMREAdapter.setOnItemClickListener(new BookingAnalysisMREAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClickListener(int position, BookingAnalysisBean.Result result) {
+                    getMREDetail(result.getUserId());
                 }
             });
         } else {
@@ -202,7 +203,7 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
                         if (jsonObject.getString(AppConstants.ResponseStatus.Status).equals("1")) {
                             BookingAnalysisDetailBean bookingAnalysisDetailBean = new Gson().fromJson(response.body().toString(), BookingAnalysisDetailBean.class);
 
-                            bookingAnalysisDetailBean.getResult();
+                            showDetailDialog(bookingAnalysisDetailBean.getResult());
                         } else {
                             Toast.makeText(BookingAnalysisActivity.this, jsonObject.getString(AppConstants.ResponseStatus.Message), Toast.LENGTH_SHORT).show();
                         }
