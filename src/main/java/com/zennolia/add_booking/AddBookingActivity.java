@@ -1496,12 +1496,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         }
         b.setGender(selectedGender);
         if (!txtDOB.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            b.setDOB(txtDOB.getText().toString());
+            b.setDOB(SharedObjects.convertDateFormat(txtDOB.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             b.setDOB("");
         }
         if (!txtAnniversary.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            b.setAnniversaryDate(txtAnniversary.getText().toString());
+            b.setAnniversaryDate(SharedObjects.convertDateFormat(txtAnniversary.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             b.setAnniversaryDate("");
         }

@@ -1608,12 +1608,12 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
         }
         subBean.setGender(selectedGender);
         if (!txtDOB.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            subBean.setDOB(txtDOB.getText().toString());
+            subBean.setDOB(SharedObjects.convertDateFormat(txtDOB.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             subBean.setDOB("");
         }
         if (!txtAnniversary.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            subBean.setAnniversaryDate(txtAnniversary.getText().toString());
+            subBean.setAnniversaryDate(SharedObjects.convertDateFormat(txtAnniversary.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             subBean.setAnniversaryDate("");
         }
