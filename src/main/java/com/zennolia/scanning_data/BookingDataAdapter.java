@@ -36,7 +36,7 @@ public class BookingDataAdapter extends RecyclerView.Adapter<BookingDataAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.itemview_booking_data, parent, false);
+                .inflate(R.layout.itemview_mre_scanning_data, parent, false);
         return new ViewHolder(view);
     }
 
