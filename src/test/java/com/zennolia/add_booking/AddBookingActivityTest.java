@@ -76,7 +76,7 @@ public class AddBookingActivityTest {
     /** The geocoder's answer: the forms make their own Geocoder, so the answer is shared. */
     @Implements(Geocoder.class)
     public static class AnsweringGeocoder {
-        static List<Address> answer = Collections.emptyList();
+        public static List<Address> answer = Collections.emptyList();
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennolia.Backend;
 import com.zennolia.R;
+import com.zennolia.add_booking.AddBookingActivityTest.AnsweringGeocoder;
 import com.zennolia.mre_scanning_data.MREScanningDataActivity;
 
 import org.junit.Before;
@@ -30,33 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MREAddScanningActivityTest.ShadowAnsweringGeocoder.class)
+@Config(shadows = AnsweringGeocoder.class)
 public class MREAddScanningActivityTest {
-
-    /**
-     * The geocoder's answer. Robolectric's ShadowGeocoder keeps its answer per Geocoder, and the
-     * activity makes its own Geocoder in doInBackground, so this one answers for every Geocoder.
-     */
-    @Implements(Geocoder.class)
-    public static class ShadowAnsweringGeocoder {
-        static List<Address> answer = Collections.emptyList();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return answer;
-        }
-    }
 
     private MREAddScanningActivity activity;
 
@@ -182,7 +165,7 @@ public class MREAddScanningActivityTest {
         address.setLocality("Ahmedabad");
         address.setAdminArea("Gujarat");
         address.setPostalCode("380009");
-        ShadowAnsweringGeocoder.answer = Collections.singletonList(address);
+        AnsweringGeocoder.answer = Collections.singletonList(address);
         Location fix = new Location("fused");
         fix.setLatitude(23.03);
         fix.setLongitude(72.56);
