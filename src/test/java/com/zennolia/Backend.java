@@ -37,6 +37,12 @@ public final class Backend {
         System.setProperty(RestClient.BASE_URL_PROPERTY, server.baseUrl());
     }
 
+    /** Stops the server, so that the app's requests to it fail. */
+    public static void stop() {
+        server.stop();
+        server = null;
+    }
+
     /** Logs in through the server and stores the user as the login screen does. */
     public static LoginBean.Result login(String userId, String password) throws IOException {
         JsonObject body = new JsonObject();

@@ -112,7 +112,7 @@ public class LoginTest {
 
     @Test
     public void aFailedRequestShowsSomethingWentWrong() {
-        System.setProperty(com.zennolia.retrofit.RestClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/api/");
+        Backend.stop();
         assertNull(login("mre1", "mre1pass"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }

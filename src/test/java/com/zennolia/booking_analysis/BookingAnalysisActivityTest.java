@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennolia.Backend;
 import com.zennolia.R;
-import com.zennolia.retrofit.RestClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +109,7 @@ public class BookingAnalysisActivityTest {
 
     @Test
     public void failedRequestShowsToastAndEmptyText() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        socket.close();
-        System.setProperty(RestClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort() + "/api/");
+        Backend.stop();
         open();
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtError).getVisibility());

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennolia.Backend;
 import com.zennolia.R;
-import com.zennolia.retrofit.RestClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanningDataZiScanningActivityTest {
@@ -75,9 +73,7 @@ public class ScanningDataZiScanningActivityTest {
 
     @Test
     public void failedRequestShowsToast() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        socket.close();
-        System.setProperty(RestClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort() + "/api/");
+        Backend.stop();
         open("todayScanningList", "Today Scanning");
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
