@@ -58,17 +58,17 @@ public class ScanningAnalysisZIScanActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         DatePicker picker = dialog.findViewById(R.id.datePicker);
         assertTrue(picker.getMaxDate() <= System.currentTimeMillis());
-        day.add(Calendar.DAY_OF_MONTH, -2);
+        day.add(Calendar.DAY_OF_MONTH, -3);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.findViewById(R.id.btnDismissDate).performClick();
         Backend.settle();
 
         assertEquals(String.format("%1$td-%1$tm-%1$tY", day), ((Button) activity.findViewById(R.id.btnDate)).getText().toString());
-        assertEquals("Scanning : 1", text(0, R.id.txtScanning));
+        assertEquals("Scanning : 2", text(0, R.id.txtScanning));
+        assertEquals("Performance : 1", text(0, R.id.txtPerformance));
+        assertEquals("Rooms  1 : 0  2 : 1  3 : 0  4 : 0  4+ : 1", text(0, R.id.txtRooms));
         assertEquals("Pooja Mehta", text(1, R.id.txtName));
-        assertEquals("Scanning : 2", text(1, R.id.txtScanning));
-        assertEquals("Performance : 1", text(1, R.id.txtPerformance));
-        assertEquals("Rooms  1 : 0  2 : 1  3 : 0  4 : 1  4+ : 0", text(1, R.id.txtRooms));
+        assertEquals("Scanning : 1", text(1, R.id.txtScanning));
     }
 
     @Test
