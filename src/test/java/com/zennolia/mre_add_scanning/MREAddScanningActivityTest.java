@@ -127,8 +127,11 @@ public class MREAddScanningActivityTest {
         MREScanningDataActivity list = Robolectric.buildActivity(MREScanningDataActivity.class).setup().get();
         Backend.settle();
         RecyclerView rv = list.findViewById(R.id.rvScanning);
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Rita Shah", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        View row = null;
+        for (int i = 0; row == null; i++) { // newest first: the seed's scannings of today may be later in the day
+            View at = rv.findViewHolderForAdapterPosition(i).itemView;
+            row = "Rita Shah".equals(((TextView) at.findViewById(R.id.txtName)).getText().toString()) ? at : null;
+        }
         assertEquals("A-5, Shanti Kunj, Vijay Cross Road, Navrangpura-380009",
                 ((TextView) row.findViewById(R.id.txtAddress)).getText().toString());
         assertEquals("9876543210", ((TextView) row.findViewById(R.id.txtMobile)).getText().toString());
