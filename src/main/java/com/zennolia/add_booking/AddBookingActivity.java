@@ -532,6 +532,10 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            spnSubArea.setAdapter(new ArrayAdapter(this, R.layout.itemview_spinner, arrSubArea));
+            arrHawker = new ArrayList<>();
+            setHawkerDetail();
         }
     }
 
@@ -588,6 +592,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            spnHawker.setAdapter(new ArrayAdapter(this, R.layout.itemview_spinner, arrHawker));
         }
     }
 
@@ -907,12 +913,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                 SharedObjects.hideKeyboard(btnCancel, AddBookingActivity.this);
                 if (SharedObjects.isNetworkConnected(AddBookingActivity.this)) {
 
-                    if (spnArea.getSelectedItemPosition() == 0) {
+                    if (spnArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(AddBookingActivity.this).setText("Select area").setDuration(4000).setIcon(R.drawable.ic_warning).setBackgroundColorRes(R.color.redLight).show();
                         break;
                     }
 
-                    if (spnSubArea.getSelectedItemPosition() == 0) {
+                    if (spnSubArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(AddBookingActivity.this).setText("Select sub area").setDuration(4000).setIcon(R.drawable.ic_warning).setBackgroundColorRes(R.color.redLight).show();
                         break;
                     }
@@ -1094,12 +1100,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                 SharedObjects.hideKeyboard(btnSubmit, AddBookingActivity.this);
                 if (SharedObjects.isNetworkConnected(AddBookingActivity.this)) {
 
-                    if (spnArea.getSelectedItemPosition() == 0) {
+                    if (spnArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(AddBookingActivity.this).setText("Select area").setDuration(4000).setIcon(R.drawable.ic_warning).setBackgroundColorRes(R.color.redLight).show();
                         break;
                     }
 
-                    if (spnSubArea.getSelectedItemPosition() == 0) {
+                    if (spnSubArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(AddBookingActivity.this).setText("Select sub area").setDuration(4000).setIcon(R.drawable.ic_warning).setBackgroundColorRes(R.color.redLight).show();
                         break;
                     }
@@ -1244,6 +1250,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                         break;
                     }
 
+                    if (!isFormValid) {
+                        edtFormNo.setError("Enter valid form no");
+                        requestFocus(edtFormNo);
+                        break;
+                    }
+
                     if (TextUtils.isEmpty(fileToUploadName)) {
                         Alerter.create(AddBookingActivity.this).setText("Capture image").setDuration(4000).setIcon(R.drawable.ic_warning).setBackgroundColorRes(R.color.redLight).show();
                         break;
@@ -1306,6 +1318,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                             isFormValid = true;
                             Toast.makeText(AddBookingActivity.this, obj.getString(AppConstants.ResponseStatus.Message), Toast.LENGTH_SHORT).show();
                         } else {
+                            isFormValid = false;
                             SharedObjects.showAlertDialog(AddBookingActivity.this, "Form number", obj.getString(AppConstants.ResponseStatus.Message));
                         }
                     }
@@ -1658,9 +1671,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             SharedObjects.showAlertDialog(AddBookingActivity.this, "Booking", obj.getString(AppConstants.ResponseStatus.Message));
                         }
+                    } else {
+                        Toast.makeText(AddBookingActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(AddBookingActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -2277,6 +2293,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             protected Void doInBackground(Void... params) {
+                fileImageSend = null;
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
@@ -2363,7 +2380,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         fileToUploadName = "";
         showProgressDialog();
         Log.e("upload :", "called");
-        MultipartBody.Part body = MultipartBody.Part.createFormData("FILE", fileImageSend.getName(), RequestBody.create(MediaType.parse("image*//*"), fileImageSend));
+        MultipartBody.Part body = MultipartBody.Part.createFormData("FILE", fileImageSend.getName(), RequestBody.create(MediaType.parse("image/*"), fileImageSend));
         RestClient.post().uploadFile(body).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -2372,7 +2389,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                     if (response.isSuccessful()) {
                         Log.e("File upload:", response.body().toString());
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        if(jsonObject.has("Message")){
+                        if(jsonObject.has("Message") && jsonObject.getString(AppConstants.ResponseStatus.Status).equals("1")){
                             fileToUploadName = jsonObject.getString("Message");
                             Log.e("fileToUploadName", fileToUploadName);
                         }

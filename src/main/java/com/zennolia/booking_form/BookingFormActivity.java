@@ -404,6 +404,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                             isFormValid = true;
                             Toast.makeText(BookingFormActivity.this, jsonObject.getString(AppConstants.ResponseStatus.Message), Toast.LENGTH_SHORT).show();
                         } else {
+                            isFormValid = false;
                             SharedObjects.showAlertDialog(
                                     BookingFormActivity.this, "Form number",
                                     jsonObject.getString(AppConstants.ResponseStatus.Message));
@@ -569,6 +570,10 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             }, 1000);
+        } else {
+            spnSubArea.setAdapter(new ArrayAdapter<SubAreaBean.Result>(this, R.layout.itemview_spinner, arrSubArea));
+            arrHawker = new ArrayList<>();
+            setHawkerDetail();
         }
     }
 
@@ -626,6 +631,8 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
+        } else {
+            spnHawker.setAdapter(new ArrayAdapter<HawkerBean.Result>(this, R.layout.itemview_spinner, arrHawker));
         }
     }
 
@@ -1147,7 +1154,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                 }
                 SharedObjects.hideKeyboard(btnSubmit, BookingFormActivity.this);
                 if (SharedObjects.isNetworkConnected(this)) {
-                    if (spnArea.getSelectedItemPosition() == 0) {
+                    if (spnArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(BookingFormActivity.this)
                                 .setText("Select area")
                                 .setDuration(4000)
@@ -1155,7 +1162,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                                 .setBackgroundColorRes(R.color.redLight)
                                 .show();
                         return;
-                    } else if (spnSubArea.getSelectedItemPosition() == 0) {
+                    } else if (spnSubArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(BookingFormActivity.this)
                                 .setText("Select sub area")
                                 .setDuration(4000)
@@ -1275,6 +1282,10 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                         edtOTP.setError("Enter valid OTP");
                         requestFocus(edtOTP);
                         return;
+                    } else if (!isFormValid) {
+                        edtFormNo.setError("Enter valid form no");
+                        requestFocus(edtFormNo);
+                        return;
                     }
                     submitBooking();
                 } else {
@@ -1289,7 +1300,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                 }
                 SharedObjects.hideKeyboard(btnCancel, BookingFormActivity.this);
                 if (SharedObjects.isNetworkConnected(this)) {
-                    if (spnArea.getSelectedItemPosition() == 0) {
+                    if (spnArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(BookingFormActivity.this)
                                 .setText("Select area")
                                 .setDuration(4000)
@@ -1297,7 +1308,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                                 .setBackgroundColorRes(R.color.redLight)
                                 .show();
                         return;
-                    } else if (spnSubArea.getSelectedItemPosition() == 0) {
+                    } else if (spnSubArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(BookingFormActivity.this)
                                 .setText("Select sub area")
                                 .setDuration(4000)
@@ -1718,9 +1729,12 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
                                     BookingFormActivity.this, "Booking",
                                     jsonObject.getString(AppConstants.ResponseStatus.Message));
                         }
+                    } else {
+                        Toast.makeText(BookingFormActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(BookingFormActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -457,8 +457,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
      * Method use for set SubArea value in spinner
      * */
     private void setSubAreaAdapter() {
-        // An empty result keeps the previous adapter, so sub areas from an earlier area can stay
-        // visible after the new area returns none, while arrSubArea itself is now empty.
+        // An empty result clears the spinner, and the hawkers of the earlier area's sub area.
         if (arrSubArea.size() > 0) {
             ArrayAdapter<SubAreaBean.Result> dataAdapter = new ArrayAdapter<SubAreaBean.Result>(this, R.layout.itemview_spinner, arrSubArea);
             spnSubArea.setAdapter(dataAdapter);
@@ -477,6 +476,10 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
                 }
             });
+        } else {
+            spnSubArea.setAdapter(new ArrayAdapter<SubAreaBean.Result>(this, R.layout.itemview_spinner, arrSubArea));
+            arrHawker = new ArrayList<>();
+            setHawkerDetail();
         }
     }
 
@@ -528,7 +531,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
      * Method use for set Hawker value in spinner
      * */
     private void setHawkerDetail() {
-        // As with the other spinners, an empty result keeps the previous adapter and its entries.
+        // As with the sub areas, an empty result clears the spinner.
         if (arrHawker.size() > 0) {
             ArrayAdapter<HawkerBean.Result> dataAdapter = new ArrayAdapter<HawkerBean.Result>(this, R.layout.itemview_spinner, arrHawker);
             spnHawker.setAdapter(dataAdapter);
@@ -550,6 +553,8 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
                 }
             });
+        } else {
+            spnHawker.setAdapter(new ArrayAdapter<HawkerBean.Result>(this, R.layout.itemview_spinner, arrHawker));
         }
     }
 
@@ -796,7 +801,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                 Log.e("Room", selectedRoom);
                 SharedObjects.hideKeyboard(btnSubmit,this);
                 if(SharedObjects.isNetworkConnected(this)) {
-                    if (spnArea.getSelectedItemPosition() == 0) {
+                    if (spnArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(this)
                                 .setText("Select area")
                                 .setDuration(4000)
@@ -804,7 +809,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                                 .setBackgroundColorRes(R.color.redLight)
                                 .show();
                     }
-                    else if (spnSubArea.getSelectedItemPosition() == 0) {
+                    else if (spnSubArea.getSelectedItemPosition() <= 0) {
                         Alerter.create(this)
                                 .setText("Select sub area")
                                 .setDuration(4000)

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -309,6 +310,12 @@ public class AddBookingActivityTest {
     @Test
     public void badBookingIsStopped() throws Exception {
         fillForm();
+        select(a, R.id.spnArea, 3); // Bopal, which has no sub areas
+        assertEquals(0, ((Spinner) a.findViewById(R.id.spnSubArea)).getCount());
+        assertEquals(0, ((Spinner) a.findViewById(R.id.spnHawker)).getCount());
+        expectBanner("Select sub area");
+        select(a, R.id.spnArea, 1);
+        select(a, R.id.spnSubArea, 1);
         type(a, R.id.edtFormNo, "1001");
         String otp = otp(a);
         a.findViewById(R.id.edtFirstName).requestFocus();
@@ -323,6 +330,18 @@ public class AddBookingActivityTest {
         type(a, R.id.edtMobileNo, "9876543211");
         expectError(R.id.edtMobileNo, "Mobile number has been changed");
         type(a, R.id.edtMobileNo, "9876543210");
+        expectError(R.id.edtFormNo, "Enter valid form no");
+        type(a, R.id.edtFormNo, "1004");
+        a.findViewById(R.id.edtOTP).requestFocus();
+        Backend.settle();
+        type(a, R.id.edtFormNo, "1001"); // changed after the check, so only the server sees it
+        expectBanner("Capture image");
+
+        Field upload = AddBookingActivity.class.getDeclaredField("fileImageSend");
+        upload.setAccessible(true);
+        upload.set(a, File.createTempFile("IMG_", ".jpg")); // an empty image, which the server refuses
+        a.uploadFile();
+        Backend.settle();
         expectBanner("Capture image");
 
         takePhoto();

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.zennolia.Backend;
 import com.zennolia.R;
+import com.zennolia.retrofit.RestClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +85,12 @@ public class BookingFormActivityTest {
         Backend.settle();
         assertEquals("Form number 1004 is valid", ShadowToast.getTextOfLatestToast());
         type(form, R.id.edtOTP, otp);
+        String server = System.getProperty(RestClient.BASE_URL_PROPERTY);
+        System.setProperty(RestClient.BASE_URL_PROPERTY, server + "gone/"); // answers 404
+        click(form, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        System.setProperty(RestClient.BASE_URL_PROPERTY, server);
         click(form, R.id.btnSubmit);
         assertEquals("Booking updated, form 1004", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
@@ -108,6 +115,11 @@ public class BookingFormActivityTest {
         type(form, R.id.edtMobileNo, "9900000099");
         assertEquals("Mobile number has been changed", error(form, R.id.edtMobileNo));
         type(form, R.id.edtMobileNo, "9900000001");
+        assertEquals("Enter valid form no", error(form, R.id.edtFormNo));
+        type(form, R.id.edtFormNo, "1004");
+        form.findViewById(R.id.edtOTP).requestFocus();
+        Backend.settle();
+        type(form, R.id.edtFormNo, "1001"); // changed after the check, so only the server sees it
         click(form, R.id.btnSubmit);
         assertEquals("Booking: Form number 1001 is already used", message());
         assertFalse(form.isFinishing());

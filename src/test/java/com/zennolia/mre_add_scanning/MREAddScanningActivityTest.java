@@ -85,7 +85,7 @@ public class MREAddScanningActivityTest {
     @Test
     public void completeFormIsStoredAndListed() {
         Spinner area = view(R.id.spnArea);
-        assertEquals(3, area.getCount());
+        assertEquals(4, area.getCount());
         assertEquals("Navrangpura (Ahmedabad West)", area.getItemAtPosition(1).toString());
         select(R.id.spnArea, 1);
         Spinner subArea = view(R.id.spnSubArea);
@@ -141,7 +141,16 @@ public class MREAddScanningActivityTest {
     public void badFormIsStopped() {
         click(view(R.id.btnSubmit));
         assertEquals("Select area", banner());
+        select(R.id.spnArea, 1);
+        select(R.id.spnSubArea, 1);
+        select(R.id.spnArea, 3); // Bopal, which has no sub areas
+        assertEquals(0, ((Spinner) view(R.id.spnSubArea)).getCount());
+        click(view(R.id.btnSubmit));
+        assertEquals("Select sub area", banner());
         select(R.id.spnArea, 2);
+        select(R.id.spnSubArea, 1); // Kankaria, which has a hawker
+        select(R.id.spnSubArea, 2); // Jawahar Chowk, which has none
+        assertEquals(0, ((Spinner) view(R.id.spnHawker)).getCount());
         select(R.id.spnSubArea, 1);
         click(paper(1));
         click(view(R.id.btnSubmit));
