@@ -166,14 +166,15 @@ public class MainZIScanningActivity extends AppCompatActivity implements View.On
                             txtScanningAll.setText("0");
 
                             // The server message is shown only for a non-"1" status; a missing
-                            // message key throws and is swallowed by the catch, after the labels
-                            // are already zeroed.
+                            // message key throws into the catch, which shows a general message,
+                            // after the labels are already zeroed.
                             Toast.makeText(MainZIScanningActivity.this, object.getString(AppConstants.ResponseStatus.Message), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MainZIScanningActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 

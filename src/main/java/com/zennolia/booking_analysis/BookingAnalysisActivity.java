@@ -139,6 +139,7 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
                     setMREAdapter();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(BookingAnalysisActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 

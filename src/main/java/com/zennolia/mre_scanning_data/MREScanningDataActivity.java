@@ -107,6 +107,7 @@ public class MREScanningDataActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MREScanningDataActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -126,7 +127,9 @@ public class MREScanningDataActivity extends AppCompatActivity {
             rvScanning.setAdapter(mreScanningDataAdapter);
 
             //region recycleview divider
-            rvScanning.addItemDecoration(new SimpleDividerItemDecoration(MREScanningDataActivity.this));
+            if (rvScanning.getItemDecorationCount() == 0) {
+                rvScanning.addItemDecoration(new SimpleDividerItemDecoration(MREScanningDataActivity.this));
+            }
             //endregion
 
             rvScanning.setVisibility(View.VISIBLE);

@@ -130,7 +130,7 @@ public class ScanningDataActivity extends AppCompatActivity {
                             // these blocks fills the list for a given response.
                             if (intentData.equals("yesterdayAssignList")) {
                                 // org.json's getJSONArray throws when the key is absent or not an
-                                // array. The catch below then swallows it and
+                                // array. The catch below then shows a message and
                                 // setBookingDataAdapter is never reached.
                                 JSONArray arrList = data.getJSONArray("yesterdayAssignList");
                                 if (arrList != null) {
@@ -831,9 +831,10 @@ public class ScanningDataActivity extends AppCompatActivity {
 
                     }
                 } catch (Exception e) {
-                    // Any parse error ends up here with only a stack trace. The user sees no
-                    // message, and the old list stays visible.
+                    // Any parse error ends up here. The user sees a message, and the old list
+                    // stays visible.
                     e.printStackTrace();
+                    Toast.makeText(ScanningDataActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
                 }
             }

@@ -86,6 +86,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
                     setMREAdapter();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ViewMREZIScanningActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
