@@ -63,7 +63,7 @@ public abstract class HomeActivity extends AppCompatActivity implements View.OnC
 
     private void loadDashboard() {
         showProgressDialog();
-        getDashboardData(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        getDashboardData(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {

@@ -127,7 +127,7 @@ public class MainZIScanningActivity extends AppCompatActivity implements View.On
     private void getDashboardData() {
         showProgressDialog();
 
-        Call<JsonElement> loadZIScanningDashboard = RestClient.get().getDashboardZIScanner(sharedObjects.getUserId_2());
+        Call<JsonElement> loadZIScanningDashboard = RestClient.get().getDashboardZIScanner(sharedObjects.getUserId());
         loadZIScanningDashboard.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

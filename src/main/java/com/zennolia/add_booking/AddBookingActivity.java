@@ -405,7 +405,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void getArea() {
         progressBarArea.setVisibility(View.VISIBLE);
-        RestClient.get().getArea(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getArea(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
@@ -728,7 +728,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void getScheme() {
-        RestClient.get().getScheme(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getScheme(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
@@ -1434,7 +1434,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         }
         b.setFormNumber(edtFormNo.getText().toString().trim());
         b.setComeLaterDate("");
-        b.setBMREUser_ID(sharedObjects.getUserId_2());
+        b.setBMREUser_ID(sharedObjects.getUserId());
         b.setScaningStatus("3");
         if (arrArea.size() > 0) {
             b.setArea_Id(arrArea.get(spnArea.getSelectedItemPosition()).getArea_Id());
@@ -1599,7 +1599,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         } else {
             b.setComeLaterDate("");
         }
-        b.setBMREUser_ID(sharedObjects.getUserId_2());
+        b.setBMREUser_ID(sharedObjects.getUserId());
         b.setScaningStatus("2");
         if (arrArea.size() > 0) {
             b.setArea_Id(arrArea.get(spnArea.getSelectedItemPosition()).getArea_Id());

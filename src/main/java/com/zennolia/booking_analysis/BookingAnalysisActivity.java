@@ -104,7 +104,7 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
 
         // The button text is the only record of the chosen date. It must stay in DATE_FORMAT for
         // the conversion to the API format to work.
-        Call<JsonElement> getMre = RestClient.get().getMreListByDateAndZi(sharedObjects.getUserId_2(),
+        Call<JsonElement> getMre = RestClient.get().getMreListByDateAndZi(sharedObjects.getUserId(),
                 SharedObjects.convertDateFormat(btnDate.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         getMre.enqueue(new Callback<JsonElement>() {
             @Override

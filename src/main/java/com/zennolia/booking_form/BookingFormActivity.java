@@ -424,7 +424,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
 
     private void getArea() {
         progressBarArea.setVisibility(View.VISIBLE);
-        RestClient.get().getArea(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getArea(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
                 try {
@@ -860,7 +860,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void getScheme() {
-        RestClient.get().getScheme(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getScheme(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
                 try {
@@ -1582,7 +1582,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
         }
         subBean.setFormNumber(edtFormNo.getText().toString().trim());
         subBean.setComeLaterDate("");
-        subBean.setBMREUser_ID(sharedObjects.getUserId_2());
+        subBean.setBMREUser_ID(sharedObjects.getUserId());
         subBean.setScaningStatus("3");
         if (arrArea.size() > 0) {
             subBean.setArea_Id(arrArea.get(spnArea.getSelectedItemPosition()).getArea_Id());
@@ -1694,7 +1694,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
         } else {
             subBean.setComeLaterDate("");
         }
-        subBean.setBMREUser_ID(sharedObjects.getUserId_2());
+        subBean.setBMREUser_ID(sharedObjects.getUserId());
         subBean.setScaningStatus("2");
         if (arrArea.size() > 0) {
             subBean.setArea_Id(arrArea.get(spnArea.getSelectedItemPosition()).getArea_Id());

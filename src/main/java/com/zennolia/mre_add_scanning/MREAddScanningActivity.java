@@ -324,7 +324,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
      * */
     private void getArea() {
         progressBarArea.setVisibility(View.VISIBLE);
-        RestClient.get().getArea(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getArea(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
@@ -1028,7 +1028,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         }
 
         bean.setTotalRoom(selectedRoom);
-        bean.setMREUser_ID(sharedObjects.getUserId_2());
+        bean.setMREUser_ID(sharedObjects.getUserId());
         // Every new scanning is sent with status "0".
         bean.setScaningStatus("0");
         if(arrArea.size() > 0) {

@@ -79,7 +79,7 @@ public class MREScanningDataActivity extends AppCompatActivity {
 
         showProgressDialog();
 
-        Call<JsonElement> call = RestClient.get().getDashboardMREScannerList(sharedObjects.getUserId_2());
+        Call<JsonElement> call = RestClient.get().getDashboardMREScannerList(sharedObjects.getUserId());
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -92,7 +92,7 @@ public class ScanningAnalysisZIScanActivity extends AppCompatActivity implements
     private void getMRE() {
         showProgressDialog();
 
-        Call<JsonElement> getMre = RestClient.get().getScanningAnalysisForZIScanning(sharedObjects.getUserId_2(),
+        Call<JsonElement> getMre = RestClient.get().getScanningAnalysisForZIScanning(sharedObjects.getUserId(),
                 SharedObjects.convertDateFormat(btnDate.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         getMre.enqueue(new Callback<JsonElement>() {
             @Override

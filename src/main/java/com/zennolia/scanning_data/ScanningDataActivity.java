@@ -101,7 +101,7 @@ public class ScanningDataActivity extends AppCompatActivity {
         showProgressDialog();
         // Retrofit runs enqueue off the main thread, and the Android adapter delivers both
         // callbacks back on the main thread. That is why the callbacks can touch views directly.
-        RestClient.get().getDashboardList(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getDashboardList(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {

@@ -77,7 +77,7 @@ public class ScanningDataZiScanningActivity extends AppCompatActivity {
 
     private void getScanningDataList() {
         showProgressDialog();
-        RestClient.get().getScanningData(sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getScanningData(sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {

@@ -51,7 +51,7 @@ public class SharedObjects {
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, LoginBean.Result.class);
     }
 
-    public String getUserId_2() {
+    public String getUserId() {
         LoginBean.Result user = getUserInfo();
         return user == null ? "" : user.getUser_ID();
     }

@@ -65,7 +65,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
 
     private void getMRE() {
         showProgressDialog();
-        RestClient.get().getMreForZIScanning(this.sharedObjects.getUserId_2()).enqueue(new Callback<JsonElement>() {
+        RestClient.get().getMreForZIScanning(this.sharedObjects.getUserId()).enqueue(new Callback<JsonElement>() {
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
                     ViewMREZIScanningActivity.this.dismissProgressDialog();

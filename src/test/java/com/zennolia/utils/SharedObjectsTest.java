@@ -26,7 +26,7 @@ public class SharedObjectsTest {
         sharedObjects.setPreference(AppConstants.USER_INFO, new Gson().toJson(user));
 
         SharedObjects readAgain = new SharedObjects(RuntimeEnvironment.getApplication());
-        assertEquals("mre1", readAgain.getUserId_2());
+        assertEquals("mre1", readAgain.getUserId());
         assertEquals("7", readAgain.getBranchId());
         assertEquals(AppConstants.UserType.MRE_Scanner, readAgain.getUserType());
 
