@@ -284,9 +284,9 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     private void initView() {
         sharedObjects = new SharedObjects(AddBookingActivity.this);
         loginInfo = sharedObjects.getUserInfo();
-        imgGetLocation = (ImageView) findViewById(R.id.imgGetLocation);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        btnCancelBooking = (Button) findViewById(R.id.btnCancelBooking);
+        imgGetLocation = findViewById(R.id.imgGetLocation);
+        imgBack = findViewById(R.id.imgBack);
+        btnCancelBooking = findViewById(R.id.btnCancelBooking);
         btnCancel = findViewById(R.id.btnCancel);
         btnDOB = findViewById(R.id.btnDOB);
         btnComeLaterDate = findViewById(R.id.btnComeLaterDate);
@@ -300,25 +300,25 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         btnCancel.setOnClickListener(this);
         btnCancelBooking.setOnClickListener(this);
         imgGetLocation.setOnClickListener(this);
-        llHawkerDetails = (LinearLayout) findViewById(R.id.llHawkerDetails);
-        llOTP = (LinearLayout) findViewById(R.id.llOTP);
-        llScheme = (LinearLayout) findViewById(R.id.llScheme);
-        llComeLater = (LinearLayout) findViewById(R.id.llComeLater);
-        rlCancelReason = (LinearLayout) findViewById(R.id.rlCancelReason);
-        spnAgeGroup = (Spinner) findViewById(R.id.spnAgeGroup);
+        llHawkerDetails = findViewById(R.id.llHawkerDetails);
+        llOTP = findViewById(R.id.llOTP);
+        llScheme = findViewById(R.id.llScheme);
+        llComeLater = findViewById(R.id.llComeLater);
+        rlCancelReason = findViewById(R.id.rlCancelReason);
+        spnAgeGroup = findViewById(R.id.spnAgeGroup);
         spnArea = findViewById(R.id.spnArea);
         spnSubArea = findViewById(R.id.spnSubArea);
         spnHawker = findViewById(R.id.spnHawker);
-        spnCancelReason = (Spinner) findViewById(R.id.spnCancelReason);
-        spnScheme = (Spinner) findViewById(R.id.spnScheme);
+        spnCancelReason = findViewById(R.id.spnCancelReason);
+        spnScheme = findViewById(R.id.spnScheme);
         rvNewspaper = findViewById(R.id.rvNewspaper);
         radioGroupRooms = findViewById(R.id.radioGroupRooms);
         radioGroupGender = findViewById(R.id.radioGroupGender);
         txtDOB = findViewById(R.id.txtDOB);
         txtAnniversary = findViewById(R.id.txtAnniversary);
         txtComeLaterDate = findViewById(R.id.txtComeLaterDate);
-        progressBarArea = (ProgressBar) findViewById(R.id.progressBarArea);
-        progressBarSubArea = (ProgressBar) findViewById(R.id.progressBarSubArea);
+        progressBarArea = findViewById(R.id.progressBarArea);
+        progressBarSubArea = findViewById(R.id.progressBarSubArea);
 
         edtFormNo = findViewById(R.id.edtFormNo);
         edtFirstName = findViewById(R.id.edtFirstName);
@@ -330,7 +330,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         edtFullAddress = findViewById(R.id.edtFullAddress);
         edtPincode = findViewById(R.id.edtPincode);
         edtHawkerMobileNo = findViewById(R.id.edtHawkerMobileNo);
-        easyCountDown = (EasyCountDownTextview) findViewById(R.id.easyCountDown);
+        easyCountDown = findViewById(R.id.easyCountDown);
 
         radioGroupGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -356,8 +356,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        edtOTP = (EditText) findViewById(R.id.edtOTP);
-        btnOTP = (Button) findViewById(R.id.btnOTP);
+        edtOTP = findViewById(R.id.edtOTP);
+        btnOTP = findViewById(R.id.btnOTP);
         btnOTP.setOnClickListener(this);
         cbHawker = findViewById(R.id.cbHawker);
         cbHawker.setOnClickListener(this);
@@ -390,13 +390,13 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        btnAddPic = (Button) findViewById(R.id.btnAddPic);
-        imgUserPic = (ImageView) findViewById(R.id.imgUserPic);
+        btnAddPic = findViewById(R.id.btnAddPic);
+        imgUserPic = findViewById(R.id.imgUserPic);
         btnAddPic.setOnClickListener(this);
         imgUserPic.setOnClickListener(this);
 
-        llNoNewspaper = (LinearLayout) findViewById(R.id.llNoNewspaper);
-        spnNewspaperDuration = (Spinner) findViewById(R.id.spnNewspaperDuration);
+        llNoNewspaper = findViewById(R.id.llNoNewspaper);
+        spnNewspaperDuration = findViewById(R.id.spnNewspaperDuration);
         rvNoNewspaper = findViewById(R.id.rvNoNewspaper);
 
     }
@@ -1704,14 +1704,14 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        rlCancelReason = (LinearLayout) dialogDate.findViewById(R.id.rlCancelReason);
-        spnCancelReason = (Spinner) dialogDate.findViewById(R.id.spnCancelReason);
+        rlCancelReason = dialogDate.findViewById(R.id.rlCancelReason);
+        spnCancelReason = dialogDate.findViewById(R.id.spnCancelReason);
 
-        llComeLater = (LinearLayout) dialogDate.findViewById(R.id.llComeLater);
+        llComeLater = dialogDate.findViewById(R.id.llComeLater);
         txtComeLaterDate = dialogDate.findViewById(R.id.txtComeLaterDate);
 
-        btnCancelBooking = (Button) dialogDate.findViewById(R.id.btnCancelBooking);
-        ImageView imgFetchCancelReason = (ImageView) dialogDate.findViewById(R.id.imgFetchCancelReason);
+        btnCancelBooking = dialogDate.findViewById(R.id.btnCancelBooking);
+        ImageView imgFetchCancelReason = dialogDate.findViewById(R.id.imgFetchCancelReason);
         setCancelReasonAdapter();
 
         imgFetchCancelReason.setOnClickListener(new View.OnClickListener() {
@@ -1756,7 +1756,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         datePicker.getTouchables().get(0).performClick();
         if (type.equals("dob")) {
             datePicker.updateDate(1980, 0, 1);
@@ -1765,7 +1765,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         }
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
 
-        Button btnDismissDate = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismissDate = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismissDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1799,10 +1799,10 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         datePicker.setMinDate(Calendar.getInstance().getTimeInMillis());
 
-        Button btnDismissDate = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismissDate = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismissDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

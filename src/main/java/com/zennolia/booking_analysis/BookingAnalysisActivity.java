@@ -66,7 +66,7 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -225,10 +225,10 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
     private void initView() {
         sharedObjects = new SharedObjects(BookingAnalysisActivity.this);
 
-        rvMRE = (RecyclerView) findViewById(R.id.rvMRE);
-        txtError = (TextView) findViewById(R.id.txtError);
+        rvMRE = findViewById(R.id.rvMRE);
+        txtError = findViewById(R.id.txtError);
 
-        btnDate = (Button) findViewById(R.id.btnDate);
+        btnDate = findViewById(R.id.btnDate);
         btnDate.setOnClickListener(this);
     }
 
@@ -289,17 +289,17 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView txtPending = (TextView) dialogDate.findViewById(R.id.txtPending);
-        TextView txtHomeVisit = (TextView) dialogDate.findViewById(R.id.txtHomeVisit);
-        TextView txtBooking = (TextView) dialogDate.findViewById(R.id.txtBooking);
-        TextView txtAssign = (TextView) dialogDate.findViewById(R.id.txtAssign);
+        TextView txtPending = dialogDate.findViewById(R.id.txtPending);
+        TextView txtHomeVisit = dialogDate.findViewById(R.id.txtHomeVisit);
+        TextView txtBooking = dialogDate.findViewById(R.id.txtBooking);
+        TextView txtAssign = dialogDate.findViewById(R.id.txtAssign);
 
         txtAssign.setText(result.getTotalAssign());
         txtHomeVisit.setText(result.getTotalHomeVisit());
         txtBooking.setText(result.getTotalBooking());
         txtPending.setText(result.getPendingCall());
 
-        Button btnOk = (Button) dialogDate.findViewById(R.id.btnOk);
+        Button btnOk = dialogDate.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,14 +325,14 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         final Calendar tempCal = Calendar.getInstance();
         // Caps the picker at the current moment so future dates cannot be chosen.
         datePicker.setMaxDate(tempCal.getTimeInMillis());
 
         // This button confirms the choice. Closing the dialog any other way keeps the old date and
         // does not reload.
-        Button btnDismiss = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismiss = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

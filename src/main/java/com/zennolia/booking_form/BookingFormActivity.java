@@ -325,7 +325,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // find the radio button by returned id
                 int radioId = radioGroupGender.getCheckedRadioButtonId();
-                radioGenderButton = (RadioButton) findViewById(radioId);
+                radioGenderButton = findViewById(radioId);
                 if (radioId != -1) {
                     if (radioGenderButton.getText().toString().equalsIgnoreCase("Male")) {
                         selectedGender = "Male";
@@ -1810,7 +1810,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         (datePicker.getTouchables().get(0)).performClick();
         if (type.equals("dob")) {
             datePicker.updateDate(1980, 0, 1);
@@ -1818,7 +1818,7 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
             datePicker.updateDate(1990, 0, 1);
         }
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
-        Button btnDismissDate = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismissDate = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismissDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1852,9 +1852,9 @@ public class BookingFormActivity extends AppCompatActivity implements View.OnCli
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         datePicker.setMinDate(Calendar.getInstance().getTimeInMillis());
-        Button btnDismissDate = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismissDate = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismissDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -239,12 +239,12 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
         sharedObjects = new SharedObjects(this);
 
-        imgGetLocation = (ImageView) findViewById(R.id.imgGetLocation);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgGetLocation = findViewById(R.id.imgGetLocation);
+        imgBack = findViewById(R.id.imgBack);
 
-        btnDOB = (Button) findViewById(R.id.btnDOB);
-        btnAnniversary = (Button) findViewById(R.id.btnAnniversary);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
+        btnDOB = findViewById(R.id.btnDOB);
+        btnAnniversary = findViewById(R.id.btnAnniversary);
+        btnSubmit = findViewById(R.id.btnSubmit);
 
         btnDOB.setOnClickListener(this);
         btnAnniversary.setOnClickListener(this);
@@ -257,36 +257,36 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         llComeLater = findViewById(R.id.llComeLater);
         rlCancelReason = findViewById(R.id.rlCancelReason);
 
-        spnAgeGroup = (Spinner) findViewById(R.id.spnAgeGroup);
-        spnArea = (Spinner) findViewById(R.id.spnArea);
-        spnSubArea = (Spinner) findViewById(R.id.spnSubArea);
-        spnHawker = (Spinner) findViewById(R.id.spnHawker);
+        spnAgeGroup = findViewById(R.id.spnAgeGroup);
+        spnArea = findViewById(R.id.spnArea);
+        spnSubArea = findViewById(R.id.spnSubArea);
+        spnHawker = findViewById(R.id.spnHawker);
 
-        rvNewspaper = (RecyclerView) findViewById(R.id.rvNewspaper);
+        rvNewspaper = findViewById(R.id.rvNewspaper);
 
         radioGroupRooms = findViewById(R.id.radioGroupRooms);
         radioGroupGender = findViewById(R.id.radioGroupGender);
 
-        txtDOB = (TextView) findViewById(R.id.txtDOB);
-        txtAnniversary = (TextView) findViewById(R.id.txtAnniversary);
-        txtComeLaterDate = (TextView) findViewById(R.id.txtComeLaterDate);
+        txtDOB = findViewById(R.id.txtDOB);
+        txtAnniversary = findViewById(R.id.txtAnniversary);
+        txtComeLaterDate = findViewById(R.id.txtComeLaterDate);
 
-        progressBarArea = (ProgressBar) findViewById(R.id.progressBarArea);
-        progressBarSubArea = (ProgressBar) findViewById(R.id.progressBarSubArea);
+        progressBarArea = findViewById(R.id.progressBarArea);
+        progressBarSubArea = findViewById(R.id.progressBarSubArea);
 
-        edtReaderName = (EditText) findViewById(R.id.edtReaderName);
-        edtAltNumber = (EditText) findViewById(R.id.edtAltNumber);
-        edtMobileNo = (EditText) findViewById(R.id.edtMobileNo);
-        edtHouseNo = (EditText) findViewById(R.id.edtHouseNo);
-        edtSociety = (EditText) findViewById(R.id.edtSociety);
-        edtFullAddress = (EditText) findViewById(R.id.edtFullAddress);
-        edtPincode = (EditText) findViewById(R.id.edtPincode);
-        edtHawkerMobileNo = (EditText) findViewById(R.id.edtHawkerMobileNo);
+        edtReaderName = findViewById(R.id.edtReaderName);
+        edtAltNumber = findViewById(R.id.edtAltNumber);
+        edtMobileNo = findViewById(R.id.edtMobileNo);
+        edtHouseNo = findViewById(R.id.edtHouseNo);
+        edtSociety = findViewById(R.id.edtSociety);
+        edtFullAddress = findViewById(R.id.edtFullAddress);
+        edtPincode = findViewById(R.id.edtPincode);
+        edtHawkerMobileNo = findViewById(R.id.edtHawkerMobileNo);
 
         radioGroupGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = radioGroupGender.getCheckedRadioButtonId();
-                radioGenderButton = (RadioButton) findViewById(selectedId);
+                radioGenderButton = findViewById(selectedId);
 
                 // A group cleared with clearCheck reports -1, and findViewById(-1) would give
                 // null, so the text is only read for a real selection. Any label other than "Male"
@@ -304,7 +304,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         radioGroupRooms.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int selectedId = radioGroupRooms.getCheckedRadioButtonId();
-                radioRoomsButton = (RadioButton) findViewById(selectedId);
+                radioRoomsButton = findViewById(selectedId);
 
                 if(selectedId != -1) {
                     // The button label itself, for example "3", becomes the room count sent to the
@@ -314,7 +314,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
             }
         });
 
-        cbHawker = (CheckBox) findViewById(R.id.cbHawker);
+        cbHawker = findViewById(R.id.cbHawker);
 
         cbHawker.setOnClickListener(this);
     }
@@ -1102,7 +1102,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
 
         // Clicks the first touchable child of the picker when it opens; this throws if the picker
         // has no touchable views.
@@ -1119,7 +1119,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         // Dates after today cannot be picked.
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
 
-        Button btnSelect = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnSelect = dialogDate.findViewById(R.id.btnDismissDate);
 
         btnSelect.setOnClickListener(new View.OnClickListener() {
             @Override

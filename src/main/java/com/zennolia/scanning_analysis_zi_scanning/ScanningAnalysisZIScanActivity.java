@@ -62,7 +62,7 @@ public class ScanningAnalysisZIScanActivity extends AppCompatActivity implements
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -155,10 +155,10 @@ public class ScanningAnalysisZIScanActivity extends AppCompatActivity implements
     private void initView() {
         sharedObjects = new SharedObjects(ScanningAnalysisZIScanActivity.this);
 
-        rvMRE = (RecyclerView) findViewById(R.id.rvMRE);
-        txtError = (TextView) findViewById(R.id.txtError);
+        rvMRE = findViewById(R.id.rvMRE);
+        txtError = findViewById(R.id.txtError);
 
-        btnDate = (Button) findViewById(R.id.btnDate);
+        btnDate = findViewById(R.id.btnDate);
         btnDate.setOnClickListener(this);
     }
 
@@ -209,11 +209,11 @@ public class ScanningAnalysisZIScanActivity extends AppCompatActivity implements
         window.setAttributes(wlp);
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        final DatePicker datePicker = (DatePicker) dialogDate.findViewById(R.id.datePicker);
+        final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
         // No future dates.
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
 
-        Button btnDismiss = (Button) dialogDate.findViewById(R.id.btnDismissDate);
+        Button btnDismiss = dialogDate.findViewById(R.id.btnDismissDate);
         btnDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

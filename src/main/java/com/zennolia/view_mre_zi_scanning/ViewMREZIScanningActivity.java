@@ -42,7 +42,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_mre);
         getWindow().setSoftInputMode(3);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -122,8 +122,8 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
 
     private void initView() {
         this.sharedObjects = new SharedObjects(this);
-        this.rvMRE = (RecyclerView) findViewById(R.id.rvMRE);
-        this.txtError = (TextView) findViewById(R.id.txtError);
+        this.rvMRE = findViewById(R.id.rvMRE);
+        this.txtError = findViewById(R.id.txtError);
     }
 
     public void onBackPressed() {

@@ -32,11 +32,11 @@ public class ViewMREZIScanningAdapter extends RecyclerView.Adapter<ViewMREZIScan
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txtName = (TextView) itemView.findViewById(R.id.txtName);
-            this.txtSingleLetter = (TextView) itemView.findViewById(R.id.txtSingleLetter);
-            this.txtUserID = (TextView) itemView.findViewById(R.id.txtUserID);
-            this.txtPassword = (TextView) itemView.findViewById(R.id.txtPassword);
-            this.txtStatus = (TextView) itemView.findViewById(R.id.txtStatus);
+            this.txtName = itemView.findViewById(R.id.txtName);
+            this.txtSingleLetter = itemView.findViewById(R.id.txtSingleLetter);
+            this.txtUserID = itemView.findViewById(R.id.txtUserID);
+            this.txtPassword = itemView.findViewById(R.id.txtPassword);
+            this.txtStatus = itemView.findViewById(R.id.txtStatus);
         }
     }
 
