@@ -846,7 +846,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         progressDialog.setMax(100);
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setCancelable(true);
-        progressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
     }
 
@@ -1999,14 +1999,14 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, PERMISSION_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:    // navigating user to app settings
+            case PERMISSION_REQUEST_CODE:    // navigating user to app settings
                 if (resultCode == Activity.RESULT_CANCELED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermission();
@@ -2028,7 +2028,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case REQUEST_CODE_TAKE_PICTURE: // 2222
-                if (resultCode == AddBookingActivity.this.RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     onCaptureImage();
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     Log.e("TAKE_PICTURE", "RESULT_CANCELED");
@@ -2389,8 +2389,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
                     if (response.isSuccessful()) {
                         Log.e("File upload:", response.body().toString());
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        if(jsonObject.has("Message") && jsonObject.getString(AppConstants.ResponseStatus.Status).equals("1")){
-                            fileToUploadName = jsonObject.getString("Message");
+                        if(jsonObject.has(AppConstants.ResponseStatus.Message) && jsonObject.getString(AppConstants.ResponseStatus.Status).equals("1")){
+                            fileToUploadName = jsonObject.getString(AppConstants.ResponseStatus.Message);
                             Log.e("fileToUploadName", fileToUploadName);
                         }
                     }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
@@ -109,7 +110,8 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
     private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = UPDATE_INTERVAL_IN_MILLISECONDS / 2;
     /**
      * Request code for the resolution dialog started by startResolutionForResult; onActivityResult
-     * uses it to tell that result apart from the app settings screen, which returns with code 1.
+     * uses it to tell that result apart from the app settings screen, which returns with
+     * PERMISSION_REQUEST_CODE.
      */
     private static final int REQUEST_CHECK_SETTINGS = 2;
     private static final int PERMISSION_REQUEST_CODE = 1;
@@ -1089,7 +1091,7 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
 
         final Dialog dialogDate = new Dialog(this);
         dialogDate.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogDate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogDate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogDate.setContentView(R.layout.dialog_datepicker);
         dialogDate.setCancelable(true);
         Window window = dialogDate.getWindow();
@@ -1294,9 +1296,8 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
-        // Request code 1 is also the value of PERMISSION_REQUEST_CODE; onActivityResult treats
-        // code 1 as a return from the settings screen.
-        startActivityForResult(intent, 1);
+        // onActivityResult treats PERMISSION_REQUEST_CODE as a return from the settings screen.
+        startActivityForResult(intent, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -1304,10 +1305,10 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1: // from settings screen
-                // 0 is RESULT_CANCELED, which is what the app settings screen normally returns, so
-                // permission is asked for again on every return from there.
-                if (resultCode == 0) {
+            case PERMISSION_REQUEST_CODE: // from settings screen
+                // RESULT_CANCELED is what the app settings screen normally returns, so permission
+                // is asked for again on every return from there.
+                if (resultCode == Activity.RESULT_CANCELED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermission();
                     }

@@ -3,6 +3,7 @@ package com.zennolia.view_mre_zi_scanning;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_mre);
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -80,7 +81,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
                             }
                         } else {
                             ViewMREZIScanningActivity.this.arrMRE = new ArrayList<>();
-                            Toast.makeText(ViewMREZIScanningActivity.this, jsonObject.getString(AppConstants.ResponseStatus.Message), 0).show();
+                            Toast.makeText(ViewMREZIScanningActivity.this, jsonObject.getString(AppConstants.ResponseStatus.Message), Toast.LENGTH_SHORT).show();
                         }
                     }
                     setMREAdapter();
@@ -94,7 +95,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
                 dismissProgressDialog();
                 ViewMREZIScanningActivity.this.arrMRE = new ArrayList<>();
                 setMREAdapter();
-                Toast.makeText(ViewMREZIScanningActivity.this, ViewMREZIScanningActivity.this.getString(R.string.something_went_wrong), 0).show();
+                Toast.makeText(ViewMREZIScanningActivity.this, ViewMREZIScanningActivity.this.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -108,16 +109,16 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
             });
             this.viewMREAdapter = new ViewMREZIScanningAdapter(this.arrMRE, this);
             this.rvMRE.setAdapter(this.viewMREAdapter);
-            this.rvMRE.setVisibility(0);
-            this.txtError.setVisibility(8);
+            this.rvMRE.setVisibility(View.VISIBLE);
+            this.txtError.setVisibility(View.GONE);
             this.viewMREAdapter.setOnItemClickListener(new ViewMREZIScanningAdapter.OnItemClickListener() {
                 public void onItemClickListener(int position, ViewMREZIScanningBean.Result item) {
                 }
             });
             return;
         }
-        this.rvMRE.setVisibility(8);
-        this.txtError.setVisibility(0);
+        this.rvMRE.setVisibility(View.GONE);
+        this.txtError.setVisibility(View.VISIBLE);
     }
 
     private void initView() {
@@ -136,7 +137,7 @@ public class ViewMREZIScanningActivity extends AppCompatActivity {
         this.progressDialog.setMax(100);
         this.progressDialog.setMessage(getString(R.string.please_wait));
         this.progressDialog.setCancelable(true);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.show();
     }
 
