@@ -1351,14 +1351,12 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
         }
         b.setGender(selectedGender);
         if (!txtDOB.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            String StrDate = SharedObjects.convertDateFormat(txtDOB.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API);
-            b.setDOB(StrDate);
+            b.setDOB(SharedObjects.convertDateFormat(txtDOB.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             b.setDOB("");
         }
         if (!txtAnniversary.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            String StrDate = SharedObjects.convertDateFormat(txtAnniversary.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API);
-            b.setAnniversaryDate(StrDate);
+            b.setAnniversaryDate(SharedObjects.convertDateFormat(txtAnniversary.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             b.setAnniversaryDate("");
         }
@@ -1594,8 +1592,7 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
             b.setScheme_Id("0");
         }
         if (!txtComeLaterDate.getText().toString().equalsIgnoreCase("DD-MM-YYYY")) {
-            String StrDate = SharedObjects.convertDateFormat(txtComeLaterDate.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API);
-            b.setComeLaterDate(StrDate);
+            b.setComeLaterDate(SharedObjects.convertDateFormat(txtComeLaterDate.getText().toString(), AppConstants.DATE_FORMAT, AppConstants.DATE_FORMAT_API));
         } else {
             b.setComeLaterDate("");
         }

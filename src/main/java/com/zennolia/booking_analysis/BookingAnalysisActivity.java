@@ -326,9 +326,8 @@ public class BookingAnalysisActivity extends AppCompatActivity implements View.O
         dialogDate.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         final DatePicker datePicker = dialogDate.findViewById(R.id.datePicker);
-        final Calendar tempCal = Calendar.getInstance();
         // Caps the picker at the current moment so future dates cannot be chosen.
-        datePicker.setMaxDate(tempCal.getTimeInMillis());
+        datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
 
         // This button confirms the choice. Closing the dialog any other way keeps the old date and
         // does not reload.

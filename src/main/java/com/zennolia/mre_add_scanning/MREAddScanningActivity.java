@@ -1184,14 +1184,12 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
      * Method for mobile no validation
      */
     private boolean isValidMobile(String phone) {
-        boolean check;
         // Ten digits in total, the first one 6, 7, 8 or 9, with nothing else allowed, so spaces, a
         // "+" or a country code all fail.
         String MOBILENO_PATTERN = "^[6789]\\d{9}$";
         Pattern p = Pattern.compile(MOBILENO_PATTERN);
         Matcher m = p.matcher(phone);
-        check = (m.matches());
-        return check;
+        return m.matches();
     }
 
     //User defined methods
