@@ -453,8 +453,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     private void setAreaAdapter() {
 
         if (arrArea.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrArea);
-            spnArea.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrArea);
+            spnArea.setAdapter(dataAdapter);
             spnArea.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                     if (position != 0) {
@@ -519,8 +519,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     private void setSubAreaAdapter() {
 
         if (arrSubArea.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrSubArea);
-            spnSubArea.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrSubArea);
+            spnSubArea.setAdapter(dataAdapter);
             spnSubArea.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                     if (position != 0) {
@@ -577,8 +577,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void setHawkerDetail() {
         if (arrHawker.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrHawker);
-            spnHawker.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrHawker);
+            spnHawker.setAdapter(dataAdapter);
             spnHawker.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
 
@@ -706,8 +706,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void setCancelReasonAdapter() {
         if (arrCancelReason.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(AddBookingActivity.this, R.layout.itemview_spinner, arrCancelReason);
-            spnCancelReason.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(AddBookingActivity.this, R.layout.itemview_spinner, arrCancelReason);
+            spnCancelReason.setAdapter(dataAdapter);
             spnCancelReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                     if (position != 0 && arrCancelReason.size() > 0) {
@@ -768,8 +768,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void setSchemeAdapter() {
         if (arrScheme.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrScheme);
-            spnScheme.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrScheme);
+            spnScheme.setAdapter(dataAdapter);
             spnScheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                     if (position != 0) {
@@ -794,8 +794,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void setAgeAdapter() {
         if (arrAgeGroup.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrAgeGroup);
-            spnAgeGroup.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrAgeGroup);
+            spnAgeGroup.setAdapter(dataAdapter);
             spnAgeGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                 }
@@ -809,8 +809,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     private void setNewspaperDurationAdapter() {
         if (arrNewspaperDuration.size() > 0) {
-            ArrayAdapter aa = new ArrayAdapter(this, R.layout.itemview_spinner, arrNewspaperDuration);
-            spnNewspaperDuration.setAdapter(aa);
+            ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.itemview_spinner, arrNewspaperDuration);
+            spnNewspaperDuration.setAdapter(dataAdapter);
             spnNewspaperDuration.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, final int position, long id) {
                     // the fourth duration option needs no newspaper selection
@@ -1923,8 +1923,8 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
     }
 
     private boolean isValidMobile(String mobile) {
-        String emailVal = "^[6789]\\d{9}$";
-        Pattern pattern = Pattern.compile(emailVal);
+        String MOBILE_PATTERN = "^[6789]\\d{9}$";
+        Pattern pattern = Pattern.compile(MOBILE_PATTERN);
         Matcher matcher = pattern.matcher(mobile);
         return matcher.matches();
     }
@@ -1963,9 +1963,9 @@ public class AddBookingActivity extends AppCompatActivity implements View.OnClic
 
     //Permission required
     private boolean checkPermissions() {
-        int permissionState1 = ActivityCompat.checkSelfPermission(AddBookingActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionState = ActivityCompat.checkSelfPermission(AddBookingActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 

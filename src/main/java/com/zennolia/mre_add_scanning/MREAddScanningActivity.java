@@ -339,17 +339,17 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                         String status = obj.getString(AppConstants.ResponseStatus.Status);
 
                         if (status.equals("1")) {
-                            AreaBean rteResultBean = new Gson().fromJson(response.body().toString(), AreaBean.class);
+                            AreaBean bean = new Gson().fromJson(response.body().toString(), AreaBean.class);
 
-                            if (rteResultBean.getResult() != null && rteResultBean.getResult().size() > 0) {
+                            if (bean.getResult() != null && bean.getResult().size() > 0) {
                                 arrArea = new ArrayList<>();
                                 AreaBean areaBean = new AreaBean();
                                 AreaBean.Result areaResult = areaBean.new Result();
                                 areaResult.setArea_Id("0");
                                 areaResult.setCombine_name("Select Area");
                                 arrArea.add(areaResult);
-                                for (int i = 0; i < rteResultBean.getResult().size(); i++) {
-                                    arrArea.add(rteResultBean.getResult().get(i));
+                                for (int i = 0; i < bean.getResult().size(); i++) {
+                                    arrArea.add(bean.getResult().get(i));
                                 }
                             } else {
                                 // An empty result leaves the list empty, and setAreaAdapter then
@@ -419,17 +419,17 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                         String status = obj.getString(AppConstants.ResponseStatus.Status);
 
                         if (status.equals("1")) {
-                            SubAreaBean rteResultBean = new Gson().fromJson(response.body().toString(), SubAreaBean.class);
+                            SubAreaBean bean = new Gson().fromJson(response.body().toString(), SubAreaBean.class);
 
-                            if (rteResultBean.getResult() != null && rteResultBean.getResult().size() > 0) {
+                            if (bean.getResult() != null && bean.getResult().size() > 0) {
                                 arrSubArea = new ArrayList<>();
                                 SubAreaBean areaBean = new SubAreaBean();
                                 SubAreaBean.Result areaResult = areaBean.new Result();
                                 areaResult.setArea_Id("0");
                                 areaResult.setSubArea_Name("Select Sub Area");
                                 arrSubArea.add(areaResult);
-                                for (int i = 0; i < rteResultBean.getResult().size(); i++) {
-                                    arrSubArea.add(rteResultBean.getResult().get(i));
+                                for (int i = 0; i < bean.getResult().size(); i++) {
+                                    arrSubArea.add(bean.getResult().get(i));
                                 }
                             } else {
                                 arrSubArea = new ArrayList<>();
@@ -499,13 +499,13 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                         String status = obj.getString(AppConstants.ResponseStatus.Status);
 
                         if (status.equals("1")) {
-                            HawkerBean rteResultBean = new Gson().fromJson(response.body().toString(), HawkerBean.class);
+                            HawkerBean bean = new Gson().fromJson(response.body().toString(), HawkerBean.class);
 
-                            if (rteResultBean.getResult() != null && rteResultBean.getResult().size() > 0) {
+                            if (bean.getResult() != null && bean.getResult().size() > 0) {
                                 arrHawker = new ArrayList<>();
                                 // The list from Gson is used directly, so the empty list made on
                                 // the line before is thrown away.
-                                arrHawker = rteResultBean.getResult();
+                                arrHawker = bean.getResult();
                             } else {
                                 arrHawker = new ArrayList<>();
                             }
@@ -574,13 +574,13 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                         String status = obj.getString(AppConstants.ResponseStatus.Status);
 
                         if (status.equals("1")) {
-                            NewspaperBean rteResultBean = new Gson().fromJson(response.body().toString(), NewspaperBean.class);
+                            NewspaperBean bean = new Gson().fromJson(response.body().toString(), NewspaperBean.class);
 
-                            if (rteResultBean.getResult() != null && rteResultBean.getResult().size() > 0) {
+                            if (bean.getResult() != null && bean.getResult().size() > 0) {
                                 arrNewspaper = new ArrayList<>();
 
-                                for (int i = 0; i < rteResultBean.getResult().size(); i++) {
-                                    NewspaperBean.Result resultBean = rteResultBean.getResult().get(i);
+                                for (int i = 0; i < bean.getResult().size(); i++) {
+                                    NewspaperBean.Result resultBean = bean.getResult().get(i);
                                     resultBean.setEnabled(true);
                                     resultBean.setSelected(false);
                                     arrNewspaper.add(resultBean);
@@ -678,26 +678,26 @@ public class MREAddScanningActivity extends AppCompatActivity implements View.On
                         geoAddress.setPincode(address.getPostalCode());
                         geoAddress.setSublocality(address.getSubLocality());
 
-                        String address0 = addresses.get(0).getAdminArea();
-                        String address1 = addresses.get(0).getAddressLine(0);
-                        String city1 = addresses.get(0).getLocality();
-                        String country1 = addresses.get(0).getCountryName();
-                        String postalCode1 = addresses.get(0).getPostalCode();
+                        String state = addresses.get(0).getAdminArea();
+                        String address0 = addresses.get(0).getAddressLine(0);
+                        String city = addresses.get(0).getLocality();
+                        String country = addresses.get(0).getCountryName();
+                        String postalCode = addresses.get(0).getPostalCode();
                         String featureName = addresses.get(0).getFeatureName();
-                        String adminAriea = addresses.get(0).getSubAdminArea();
+                        String subAdminArea = addresses.get(0).getSubAdminArea();
                         String subLocality = addresses.get(0).getSubLocality();
 
                         // Log.e throws a NullPointerException when the message is null, so a
                         // missing locality, admin area or postal code ends in the outer catch.
                         // geoAddress has already been filled by then, so the result is still
                         // returned.
-                        Log.e("address0: ", address1 + " - " + addresses.get(0).getAddressLine(1));
-                        Log.e("city: ", city1);
-                        Log.e("state : ", address0);
+                        Log.e("address0: ", address0 + " - " + addresses.get(0).getAddressLine(1));
+                        Log.e("city: ", city);
+                        Log.e("state : ", state);
                         Log.e("area : ", address.getAdminArea());
                         Log.e("Pincode : ", address.getPostalCode());
 
-                        Log.e("knownName : ", featureName + " - " + adminAriea + " - " + subLocality);
+                        Log.e("knownName : ", featureName + " - " + subAdminArea + " - " + subLocality);
                     }
                 }
             } catch (Exception e) {
